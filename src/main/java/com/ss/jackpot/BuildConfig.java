@@ -1,0 +1,4 @@
+package com.ss.jackpot;
+
+public final class BuildConfig {
+}

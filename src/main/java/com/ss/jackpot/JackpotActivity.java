@@ -1,0 +1,120 @@
+package com.ss.jackpot;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.ss.luckywin.R;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+import base.BaseActivity;
+
+/**
+ * Hub screen offering the spin wheel and the scratch cards, where each choice plays a video ad
+ * first.
+ */
+public class JackpotActivity extends BaseActivity implements View.OnClickListener {
+    public CardView spinWheelCard, scratchCard;
+
+    public String gameId = "YOUR_UNITY_GAME_ID";
+    public String videoPlacementId = "video";
+    public Boolean testMode = false;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to MainActivity and finishes this screen.
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jackpot);
+        UnityAds.initialize(getApplicationContext(), gameId, testMode, new JackpotActivity$1());
+        // Loads the video placement at start so an ad may be ready on the first tap.
+        loadAd();
+        spinWheelCard = findViewById(R.id.lyt_jspinWheel);
+        scratchCard = findViewById(R.id.lut_jsctrachCard);
+        spinWheelCard.setOnClickListener(this);
+        scratchCard.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        // Both branches navigate on ad completion and on failure, so the user always reaches the
+        // game. The completion state is not checked.
+        if (id == R.id.lyt_jspinWheel) {
+            // Loading is asynchronous, so the show below uses an ad loaded earlier, and this load
+            // readies one for a later tap.
+            loadAd();
+            UnityAds.show(this, videoPlacementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                    // Failure, including no ad being ready, still opens SpinActivity.
+                    Intent spin = new Intent(JackpotActivity.this, SpinActivity.class);
+                    startActivity(spin);
+                    finish();
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    Intent spin = new Intent(JackpotActivity.this, SpinActivity.class);
+                    startActivity(spin);
+                    finish();
+                }
+            });
+        } else if (id == R.id.lut_jsctrachCard) {
+            // Same flow as the spin wheel branch, but it leads to LuckyScratchActivity.
+            loadAd();
+            UnityAds.show(this, videoPlacementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                    Intent spin = new Intent(JackpotActivity.this, LuckyScratchActivity.class);
+                    startActivity(spin);
+                    finish();
+                }
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {
+
+                }
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {
+
+                }
+
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    Intent spin = new Intent(JackpotActivity.this, LuckyScratchActivity.class);
+                    startActivity(spin);
+                    finish();
+                }
+            });
+        }
+    }
+
+    /**
+     * The load result is ignored. A missing ad surfaces as a show failure, which still navigates.
+     */
+    public void loadAd() {
+        UnityAds.load(videoPlacementId, new JackpotActivity$2());
+    }
+}

@@ -1,0 +1,32 @@
+package com.ss.jackpot;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+/**
+ * Click handler for a scratch dialog button: requests an ad load, then shows the ad for the
+ * activity's placement.
+ */
+public final class ScratchAdClickListener implements View.OnClickListener {
+
+    public final GoldScratchActivity activity;
+    public final b_2 dialog;
+
+    public ScratchAdClickListener(GoldScratchActivity activity, b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        UnityAds.load(activity.placementId, new GoldScratchActivity$3());
+        // Show follows the load at once without waiting for the load callback; what happens
+        // afterwards is left to the show listener, which receives the activity and dialog.
+        UnityAds.show(activity, activity.placementId, new UnityAdsShowOptions(), new GoldScratchActivity$5(activity, dialog));
+    }
+
+}

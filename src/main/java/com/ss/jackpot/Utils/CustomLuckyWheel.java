@@ -1,0 +1,128 @@
+package com.ss.jackpot.Utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.media.MediaPlayer;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.ss.luckywin.R;
+
+import java.util.Random;
+
+import k3.LuckyWheelListener;
+import k3.WheelRotationListener;
+
+import m3.WheelTargetListener;
+
+/**
+ * Frame that inflates the wheel layout, reads swipes on itself and receives rotation callbacks
+ * from its WheelView.
+ */
+public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListener, WheelRotationListener {
+    public float deltaX;
+    public float deltaY;
+    public float downX;
+    public float upX;
+    public float downY;
+    public boolean spinning;
+    public boolean enabled;
+    public int target;
+    public WheelView wheelView;
+
+    public CustomLuckyWheel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        spinning = false;
+        enabled = false;
+        // A negative target means none is set, so onTouch ignores touches until setTarget gives a
+        // value of zero or more.
+        target = -1;
+        inflate(getContext(), R.layout.custom_lucky_wheel_layout, this);
+        setOnTouchListener(this);
+
+        wheelView = (WheelView) findViewById(R.id.wv_main_wheel);
+        wheelView.setOnRotationListener(this);
+
+        final ImageView arrow = (ImageView) findViewById(R.id.arrow);
+
+        MediaPlayer.create(getContext(), R.raw.spin_round);
+
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.ss.jackpot.R.styleable.attrIdsPrimary, 0, 0);
+        ta.recycle();
+    }
+
+    public final void rotateToTarget(int target) {
+        spinning = true;
+        // Duration 0 snaps the wheel back to rotation 0 at once. Setting spinning first blocks
+        // touches while the target listener runs.
+        wheelView.animate().setDuration(0L).rotation(0.0F).setListener(new WheelTargetListener(wheelView, target));
+    }
+
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Touches are only handled once a target is set, the wheel is idle and touch is enabled
+        if (target >= 0 && !spinning && enabled) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN: {
+                    downX = event.getX();
+                    downY = event.getY();
+                    Log.e("CustomLuckyWheel", "Action down...");
+                    break;
+                }
+                case MotionEvent.ACTION_UP: {
+                    upX = event.getX();
+                    float upY = event.getY();
+
+                    deltaX = upX - downX;
+                    deltaY = upY - downY;
+
+                    // Yields 1 to 12: nextInt returning 0 gives 1, and 11 gives 12.
+                    target = new Random().nextInt(12) + 1;
+                    // Ties count as vertical, so deltaX = -30 with deltaY = 30 takes the else
+                    // branch.
+                    if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                        // left or right
+                        if (deltaX < 0) {
+                            // right to left
+                            Math.abs(deltaX);
+                        }
+                    } else {
+                        // up or down
+                        if (deltaY > 0) {
+                            // upToDown
+                            Math.abs(deltaY);
+                        }
+                    }
+
+                    Log.e("CustomLuckyWheel", "Action up...");
+
+
+                    break;
+                }
+            }
+            // Consuming ACTION_DOWN is what makes the matching ACTION_UP reach this listener.
+            return true;
+        }
+        return false;
+    }
+
+    public void setSound(boolean soundOn) {
+    }
+
+    public void setTarget(int target) {
+        this.target = target;
+    }
+
+    public void setAction(boolean action) {
+        this.enabled = action;
+    }
+
+    public void setLuckyWheelReachTheTarget(LuckyWheelListener luckyWheelListener) {
+        wheelView.setWheelListener(luckyWheelListener);
+    }
+}
