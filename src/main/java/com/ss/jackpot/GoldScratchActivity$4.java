@@ -37,8 +37,8 @@ class GoldScratchActivity$4 implements ScratchCard.OnScratchListener {
 
             ArrayList<SpinRecord> rewards;
             // A null history counts as empty, so the first win starts a new list.
-            if (activity.rewardHistory.getRecords() != null) {
-                rewards = activity.rewardHistory.getRecords();
+            if (activity.rewardHistory.getSpinHistory() != null) {
+                rewards = activity.rewardHistory.getSpinHistory();
             } else {
                 rewards = new ArrayList<>();
             }
@@ -46,17 +46,14 @@ class GoldScratchActivity$4 implements ScratchCard.OnScratchListener {
             SpinRecord reward = new SpinRecord();
             // The newest record goes first, at index 0, before the whole list is saved.
             rewards.add(0, reward);
-            activity.rewardHistory.saveRecords(rewards);
+            activity.rewardHistory.saveSpinHistory(rewards);
 
             final LayoutInflater li = LayoutInflater.from(activity);
             View dialogView = li.inflate(R.layout.winning_diaoge, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(R.color.transferent));
-            // Attach the custom view directly on the dialog's controller
-            dialog.g.g = dialogView;
-            dialog.g.h = 0;
-            dialog.g.i = false;
+            dialog.setView(dialogView);
             // Touches outside do not dismiss the win dialog.
             dialog.setCanceledOnTouchOutside(false);
 

@@ -62,7 +62,7 @@ public class GoldScratchActivity extends BaseActivity {
             }
         });
         rewardHistory = new CoinStore(this);
-        rewardHistory.load();
+        rewardHistory.getCoins();
         scratchCard = findViewById(R.id.scratchCard);
         String minCoin = coinView.getText().toString();
         coinView.setText(minCoin);
@@ -80,7 +80,7 @@ public class GoldScratchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the checker built in onCreate.
-        internetChecker.release();
+        internetChecker.stop();
     }
 
 }

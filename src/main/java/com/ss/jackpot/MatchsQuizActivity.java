@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import base.BaseActivity;
 
@@ -73,7 +73,7 @@ public class MatchsQuizActivity extends BaseActivity {
                 InternetStateChecker.Builder(MatchsQuizActivity.this);
         internetStateChecker = builder.build();
         coinStorage = new CoinStore(this);
-        coinStorage.loadCoins();
+        coinStorage.getCoins();
         ImageView backBtn; backBtn =  findViewById(com.ss.luckywin.R.id.back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,16 +124,16 @@ public class MatchsQuizActivity extends BaseActivity {
 
                     // Display the result
                     if (selectedAnswer.equals(String.valueOf(answer))) {
-                        b_2.a_2 builder = new b_2.a_2(MatchsQuizActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MatchsQuizActivity.this);
                         LayoutInflater inflater = getLayoutInflater();
                         @SuppressLint("InflateParams")
                         View dialogView = inflater.inflate(com.ss.luckywin.R.layout.correct_dialog, null);
 
                         Button btnCancel = dialogView.findViewById(com.ss.luckywin.R.id.btn_cancel);
 
-                        builder.a.j = dialogView;
+                        builder.setView(dialogView);
 
-                        final b_2 dialog = builder.a();
+                        final AlertDialog dialog = builder.create();
                         // Touching outside does not close it; the cancel button does.
                         dialog.setCanceledOnTouchOutside(false);
 
@@ -147,26 +147,26 @@ public class MatchsQuizActivity extends BaseActivity {
                         // For example, 20 stored coins become 25.
                         score++;
                         // Load the current coins and add 5
-                        int currentCoins = coinStorage.loadCoins();
+                        int currentCoins = coinStorage.getCoins();
                         currentCoins += 5;
-                        coinStorage.saveCoins(currentCoins);
+                        coinStorage.setCoins(currentCoins);
 
                         // Load the stored coins
-                        int storedCoins = coinStorage.loadCoins();
+                        int storedCoins = coinStorage.getCoins();
                         // Now 'storedCoins' contains the actual number of coins.
                     } else {
                         Button btn_cancel;
                         TextView res;
-                        b_2.a_2 builder = new b_2.a_2(MatchsQuizActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(MatchsQuizActivity.this);
                         LayoutInflater inflater = getLayoutInflater();
                         @SuppressLint("InflateParams")
                         View dialogView = inflater.inflate(com.ss.luckywin.R.layout.incorrect_dialog, null);
                         btn_cancel = dialogView.findViewById(com.ss.luckywin.R.id.btn_cancel);
                         res = dialogView.findViewById(com.ss.luckywin.R.id.ans);
 
-                        builder.a.j = dialogView;
+                        builder.setView(dialogView);
 
-                        final b_2 dialog = builder.a();
+                        final AlertDialog dialog = builder.create();
                         dialog.setCanceledOnTouchOutside(false);
                         // Shows the value recomputed above, which matches the option that was
                         // generated as correct.

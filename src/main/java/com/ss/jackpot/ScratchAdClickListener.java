@@ -2,7 +2,7 @@ package com.ss.jackpot;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -14,9 +14,9 @@ import com.unity3d.ads.UnityAdsShowOptions;
 public final class ScratchAdClickListener implements View.OnClickListener {
 
     public final GoldScratchActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public ScratchAdClickListener(GoldScratchActivity activity, b_2 dialog) {
+    public ScratchAdClickListener(GoldScratchActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

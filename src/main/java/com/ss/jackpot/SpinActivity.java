@@ -8,6 +8,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.ss.jackpot.Utils.CustomLuckyWheel;
 import com.ss.jackpot.Utils.WheelView;
 import com.ss.luckywin.R;
@@ -17,13 +20,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import d.g_2;
-
-import history.SpinRecord;
+import model.SpinRecord;
 import listener.LuckyWheelListener;
 import model.WheelItem;
 import storage.CoinStore;
-import y.a_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -32,7 +32,7 @@ import java.util.Random;
  * Spin screen: shows the stored coin balance, spins a 16-slot wheel after an ad attempt, and adds
  * the landed slot's coin award to the stored balance.
  */
-public class SpinActivity extends g_2 {
+public class SpinActivity extends AppCompatActivity {
 
     public CustomLuckyWheel luckyWheel;
     public TextView coinsText;
@@ -114,37 +114,37 @@ public class SpinActivity extends g_2 {
 
         // Sixteen transparent items; the count must stay in step with cases 1 to 16 in
         // onTargetReached and with the slots offered by pickWinningSlot.
-        WheelItem wheelItem = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem);
-        WheelItem wheelItem2 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem2 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem2);
-        WheelItem wheelItem3 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem3 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem3);
-        WheelItem wheelItem4 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem4 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem4);
-        WheelItem wheelItem5 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem5 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem5);
-        WheelItem wheelItem6 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem6 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem6);
-        WheelItem wheelItem7 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem7 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem7);
-        WheelItem wheelItem8 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem8 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem8);
-        WheelItem wheelItem9 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem9 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem9);
-        WheelItem wheelItem10 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem10 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem10);
-        WheelItem wheelItem11 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem11 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem11);
-        WheelItem wheelItem12 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem12 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem12);
-        WheelItem wheelItem13 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem13 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem13);
-        WheelItem wheelItem14 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem14 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem14);
-        WheelItem wheelItem15 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem15 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem15);
-        WheelItem wheelItem16 = new WheelItem(a_2.a(this, R.color.transparent));
+        WheelItem wheelItem16 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
         wheelItemList.add(wheelItem16);
 
         WheelView wheelView = luckyWheel.wheelView;

@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.ss.luckywin.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wallet screen: four cards, each answering a tap with a fixed message naming a coin amount.
  */
-public class WalletActivity extends g_2 implements View.OnClickListener {
+public class WalletActivity extends AppCompatActivity implements View.OnClickListener {
 
     public CardView card2,card3,card4,card5;
 

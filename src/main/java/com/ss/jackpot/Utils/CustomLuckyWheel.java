@@ -14,8 +14,8 @@ import com.ss.luckywin.R;
 
 import java.util.Random;
 
-import k3.LuckyWheelListener;
 import k3.WheelRotationListener;
+import listener.LuckyWheelListener;
 
 import m3.WheelTargetListener;
 
@@ -60,6 +60,11 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
         // Duration 0 snaps the wheel back to rotation 0 at once. Setting spinning first blocks
         // touches while the target listener runs.
         wheelView.animate().setDuration(0L).rotation(0.0F).setListener(new WheelTargetListener(wheelView, target));
+    }
+
+    @Override
+    public final void onRotationFinished() {
+        spinning = false;
     }
 
 

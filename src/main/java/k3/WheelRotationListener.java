@@ -1,0 +1,8 @@
+package k3;
+
+/**
+ * Told by WheelView that a rotation has finished.
+ */
+public interface WheelRotationListener {
+    void onRotationFinished();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Unity Ads SDK: there is no ad network here, so no ad is ever ready.
+ * Only the members that the app calls.
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+    void onUnityAdsAdLoaded(String placementId);
+
+    void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message);
+}
