@@ -248,9 +248,9 @@ public class MatchsQuizActivity extends BaseActivity {
             for (int i = 0; i < 3; i++) {
                 int wrongAnswer;
                 do {
-                    // Candidates are -10..89, and at most four values are excluded, so the loop
-                    // always ends.
-                    wrongAnswer = random.nextInt(100) - 10; // Generate wrong answer
+                    // Candidates lie within 10 of the answer, and at most four of those 21 values
+                    // are excluded, so the loop always ends.
+                    wrongAnswer = answer + random.nextInt(21) - 10; // Generate wrong answer
                 } while (wrongAnswer == answer || containsValue(wrongAnswers, wrongAnswer));
                 wrongAnswers[i] = wrongAnswer;
             }
@@ -284,6 +284,8 @@ public class MatchsQuizActivity extends BaseActivity {
             // Display a quiz completion message
             Toast.makeText(this, "Quiz completed!\nYour score: " + score + "/" + totalQuestions,
                     Toast.LENGTH_LONG).show();
+            // The last question stays on screen, so it can no longer be submitted.
+            submitButton.setEnabled(false);
 
 
         }

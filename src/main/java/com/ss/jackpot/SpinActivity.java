@@ -385,7 +385,9 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Stops the checker built in onCreate when this screen is destroyed.
+        // Stops the checker and releases the spin sound built in onCreate when this screen is
+        // destroyed.
         netChecker.stop();
+        spinSound.release();
     }
 }

@@ -106,4 +106,15 @@ public class MatchsQuizActivityTest {
         assertEquals(20, new CoinStore(quiz).getCoins());
         assertEquals(2, quiz.questionIndex);
     }
+
+    @Test
+    public void wrongOptionsOfALargeProductStayNearTheAnswer() {
+        while (quiz.operatorIndex != 2 || quiz.answer < 100) {
+            quiz.nextQuestion();
+        }
+        int answer = answer();
+        for (int id : OPTIONS) {
+            assertTrue(Math.abs(Integer.parseInt(text(id)) - answer) <= 10);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.ss.luckywin.R;
@@ -47,5 +48,22 @@ public class SpinActivityTest {
         assertEquals(String.valueOf(1000 + AWARDS[slot]), coins.getText().toString());
         assertEquals(1000 + AWARDS[slot], store.getCoins());
         assertEquals(1, store.getSpinHistory().size());
+    }
+
+    @Test
+    public void swipeDownTurnsTheWheelToTheTargetSet() {
+        CoinStore store = new CoinStore(RuntimeEnvironment.getApplication());
+        store.setCoins(1000);
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        spin.luckyWheel.setTarget(5);
+        spin.luckyWheel.setAction(true);
+
+        spin.luckyWheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        spin.luckyWheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(5, spin.luckyWheel.target);
+        assertFalse(spin.luckyWheel.spinning);
+        assertEquals("1400", ((TextView) spin.findViewById(R.id.totalCoin)).getText().toString());
+        assertEquals(1400, store.getCoins());
     }
 }

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 
 import com.ss.luckywin.R;
 
-import java.util.Random;
-
 import k3.WheelRotationListener;
 import listener.LuckyWheelListener;
 
@@ -33,6 +31,7 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
     public boolean enabled;
     public int target;
     public WheelView wheelView;
+    public MediaPlayer spinSound;
 
     public CustomLuckyWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +48,7 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
 
         final ImageView arrow = (ImageView) findViewById(R.id.arrow);
 
-        MediaPlayer.create(getContext(), R.raw.spin_round);
+        spinSound = MediaPlayer.create(getContext(), R.raw.spin_round);
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, com.ss.jackpot.R.styleable.attrIdsPrimary, 0, 0);
         ta.recycle();
@@ -86,21 +85,19 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
                     deltaX = upX - downX;
                     deltaY = upY - downY;
 
-                    // Yields 1 to 12: nextInt returning 0 gives 1, and 11 gives 12.
-                    target = new Random().nextInt(12) + 1;
                     // Ties count as vertical, so deltaX = -30 with deltaY = 30 takes the else
                     // branch.
                     if (Math.abs(deltaX) > Math.abs(deltaY)) {
                         // left or right
                         if (deltaX < 0) {
                             // right to left
-                            Math.abs(deltaX);
+                            rotateToTarget(target);
                         }
                     } else {
                         // up or down
                         if (deltaY > 0) {
                             // upToDown
-                            Math.abs(deltaY);
+                            rotateToTarget(target);
                         }
                     }
 
@@ -114,6 +111,12 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        spinSound.release();
     }
 
     public void setSound(boolean soundOn) {
