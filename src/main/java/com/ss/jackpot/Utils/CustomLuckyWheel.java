@@ -12,10 +12,9 @@ import android.widget.ImageView;
 
 import com.ss.luckywin.R;
 
-import k3.WheelRotationListener;
 import listener.LuckyWheelListener;
-
-import m3.WheelTargetListener;
+import listener.WheelRotationListener;
+import listener.WheelTargetListener;
 
 /**
  * Frame that inflates the wheel layout, reads swipes on itself and receives rotation callbacks

@@ -12,8 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import k3.WheelRotationListener;
 import listener.LuckyWheelListener;
+import listener.WheelRotationListener;
 import model.WheelItem;
 
 /**

@@ -1,4 +1,4 @@
-package m3;
+package listener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

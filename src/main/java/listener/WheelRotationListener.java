@@ -1,4 +1,4 @@
-package k3;
+package listener;
 
 /**
  * Told by WheelView that a rotation has finished.
