@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.ss.luckywin.R;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -35,7 +37,7 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jackpot);
-        UnityAds.initialize(getApplicationContext(), gameId, testMode, new JackpotActivity$1());
+        UnityAds.initialize(getApplicationContext(), gameId, testMode, new AdInitializationListener());
         // Loads the video placement at start so an ad may be ready on the first tap.
         loadAd();
         spinWheelCard = findViewById(R.id.lyt_jspinWheel);
@@ -115,6 +117,34 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
      * The load result is ignored. A missing ad surfaces as a show failure, which still navigates.
      */
     public void loadAd() {
-        UnityAds.load(videoPlacementId, new JackpotActivity$2());
+        UnityAds.load(videoPlacementId, new AdLoadListener());
+    }
+
+    /**
+     * Initialization listener that ignores both completion and failure.
+     */
+    static class AdInitializationListener implements IUnityAdsInitializationListener {
+        public AdInitializationListener() {
+        }
+
+        public void onInitializationComplete() {
+        }
+
+        public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+        }
+    }
+
+    /**
+     * Load listener whose success and failure callbacks both do nothing.
+     */
+    static class AdLoadListener implements IUnityAdsLoadListener {
+        public AdLoadListener() {
+        }
+
+        public void onUnityAdsAdLoaded(String placementId) {
+        }
+
+        public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        }
     }
 }

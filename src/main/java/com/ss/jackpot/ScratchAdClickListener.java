@@ -23,10 +23,10 @@ public final class ScratchAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UnityAds.load(activity.placementId, new GoldScratchActivity$3());
+        UnityAds.load(activity.placementId, new GoldScratchActivity.AdLoadListener());
         // Show follows the load at once without waiting for the load callback; what happens
         // afterwards is left to the show listener, which receives the activity and dialog.
-        UnityAds.show(activity, activity.placementId, new UnityAdsShowOptions(), new GoldScratchActivity$5(activity, dialog));
+        UnityAds.show(activity, activity.placementId, new UnityAdsShowOptions(), new GoldScratchActivity.ScratchAgainShowListener(activity, dialog));
     }
 
 }
