@@ -60,7 +60,6 @@ public class GoldScratchActivity extends BaseActivity {
 
 
         coinView = findViewById(R.id.coin);
-        TextView totalCoin = findViewById(R.id.totalCoin);
 
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
@@ -72,8 +71,6 @@ public class GoldScratchActivity extends BaseActivity {
         rewardHistory = new CoinStore(this);
         rewardHistory.getCoins();
         scratchCard = findViewById(R.id.scratchCard);
-        String minCoin = coinView.getText().toString();
-        coinView.setText(minCoin);
 
 
         // Prize is 1 to 50 inclusive: nextInt(50) gives 0..49, plus one, e.g. 0 becomes 1 and 49
@@ -149,9 +146,8 @@ public class GoldScratchActivity extends BaseActivity {
                     rewards = new ArrayList<>();
                 }
 
-                SpinRecord reward = new SpinRecord();
                 // The newest record goes first, at index 0, before the whole list is saved.
-                rewards.add(0, reward);
+                rewards.add(0, new SpinRecord());
                 activity.rewardHistory.saveSpinHistory(rewards);
 
                 final LayoutInflater li = LayoutInflater.from(activity);

@@ -60,8 +60,7 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     // Failure, including no ad being ready, still opens SpinActivity.
-                    Intent spin = new Intent(JackpotActivity.this, SpinActivity.class);
-                    startActivity(spin);
+                    startActivity(new Intent(JackpotActivity.this, SpinActivity.class));
                     finish();
                 }
 
@@ -77,8 +76,7 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    Intent spin = new Intent(JackpotActivity.this, SpinActivity.class);
-                    startActivity(spin);
+                    startActivity(new Intent(JackpotActivity.this, SpinActivity.class));
                     finish();
                 }
             });
@@ -88,8 +86,7 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
             UnityAds.show(this, videoPlacementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                    Intent spin = new Intent(JackpotActivity.this, LuckyScratchActivity.class);
-                    startActivity(spin);
+                    startActivity(new Intent(JackpotActivity.this, LuckyScratchActivity.class));
                     finish();
                 }
 
@@ -105,8 +102,7 @@ public class JackpotActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    Intent spin = new Intent(JackpotActivity.this, LuckyScratchActivity.class);
-                    startActivity(spin);
+                    startActivity(new Intent(JackpotActivity.this, LuckyScratchActivity.class));
                     finish();
                 }
             });

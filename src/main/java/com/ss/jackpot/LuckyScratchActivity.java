@@ -58,50 +58,41 @@ public class LuckyScratchActivity extends BaseActivity implements View.OnClickLi
         // modules they are not final and need if/else instead. Unmatched ids do nothing.
         switch (view.getId()) {
             case R.id.card1:
-                Intent scratchMainActivity = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(scratchMainActivity);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 // Finishing here means back from the scratch screen does not return to this grid,
                 // because GoldScratchActivity's back goes to ScratchActivity.
                 finish();
                 break;
             case R.id.card2:
-                Intent diamondActivity = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(diamondActivity);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card3:
-                Intent card3 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card3);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card4:
-                Intent card4 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card4);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card5:
-                Intent card5 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card5);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card6:
-                Intent card6 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card6);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card7:
-                Intent card7 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card7);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card8:
-                Intent card8 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card8);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
             case R.id.card9:
-                Intent card9 = new Intent(LuckyScratchActivity.this, GoldScratchActivity.class);
-                startActivity(card9);
+                startActivity(new Intent(LuckyScratchActivity.this, GoldScratchActivity.class));
                 finish();
                 break;
         }

@@ -256,9 +256,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         // Preloads the rewarded placement used by the four video cards.
         loadRewardedAd();
         // Built here and stopped in onDestroy; the two calls are paired.
-        InternetStateChecker.Builder builder = new
-                InternetStateChecker.Builder(MainActivity.this);
-        internetStateChecker = builder.build();
+        internetStateChecker = new InternetStateChecker.Builder(MainActivity.this).build();
         spinWheelCard = findViewById(com.ss.luckywin.R.id.lyt_spinWheel);
         scratchCard = findViewById(com.ss.luckywin.R.id.lut_sctrachCard);
         quizCard = findViewById(com.ss.luckywin.R.id.lyt_quiz);

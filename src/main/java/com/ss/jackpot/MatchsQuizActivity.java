@@ -69,12 +69,10 @@ public class MatchsQuizActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.ss.luckywin.R.layout.activity_matchs_quiz);
-        InternetStateChecker.Builder builder = new
-                InternetStateChecker.Builder(MatchsQuizActivity.this);
-        internetStateChecker = builder.build();
+        internetStateChecker = new InternetStateChecker.Builder(MatchsQuizActivity.this).build();
         coinStorage = new CoinStore(this);
         coinStorage.getCoins();
-        ImageView backBtn; backBtn =  findViewById(com.ss.luckywin.R.id.back);
+        ImageView backBtn = findViewById(com.ss.luckywin.R.id.back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,19 +148,13 @@ public class MatchsQuizActivity extends BaseActivity {
                         int currentCoins = coinStorage.getCoins();
                         currentCoins += 5;
                         coinStorage.setCoins(currentCoins);
-
-                        // Load the stored coins
-                        int storedCoins = coinStorage.getCoins();
-                        // Now 'storedCoins' contains the actual number of coins.
                     } else {
-                        Button btn_cancel;
-                        TextView res;
                         AlertDialog.Builder builder = new AlertDialog.Builder(MatchsQuizActivity.this);
                         LayoutInflater inflater = getLayoutInflater();
                         @SuppressLint("InflateParams")
                         View dialogView = inflater.inflate(com.ss.luckywin.R.layout.incorrect_dialog, null);
-                        btn_cancel = dialogView.findViewById(com.ss.luckywin.R.id.btn_cancel);
-                        res = dialogView.findViewById(com.ss.luckywin.R.id.ans);
+                        Button btnCancel = dialogView.findViewById(com.ss.luckywin.R.id.btn_cancel);
+                        TextView answerText = dialogView.findViewById(com.ss.luckywin.R.id.ans);
 
                         builder.setView(dialogView);
 
@@ -170,8 +162,8 @@ public class MatchsQuizActivity extends BaseActivity {
                         dialog.setCanceledOnTouchOutside(false);
                         // Shows the value recomputed above, which matches the option that was
                         // generated as correct.
-                        res.setText("Incorrect! The correct answer is " + answer);
-                        btn_cancel.setOnClickListener(new View.OnClickListener() {
+                        answerText.setText("Incorrect! The correct answer is " + answer);
+                        btnCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ScratchAdClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         UnityAds.load(activity.placementId, new GoldScratchActivity.AdLoadListener());
         // Show follows the load at once without waiting for the load callback; what happens
         // afterwards is left to the show listener, which receives the activity and dialog.

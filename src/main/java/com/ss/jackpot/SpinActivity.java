@@ -91,8 +91,8 @@ public class SpinActivity extends AppCompatActivity {
 
         netChecker = new InternetStateChecker.Builder(this).build();
 
-        coinsText = (TextView) findViewById(R.id.totalCoin);
-        ImageView backBtn = (ImageView) findViewById(R.id.back);
+        coinsText = findViewById(R.id.totalCoin);
+        ImageView backBtn = findViewById(R.id.back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,38 +114,22 @@ public class SpinActivity extends AppCompatActivity {
 
         // Sixteen transparent items; the count must stay in step with cases 1 to 16 in
         // onTargetReached and with the slots offered by pickWinningSlot.
-        WheelItem wheelItem = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem);
-        WheelItem wheelItem2 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem2);
-        WheelItem wheelItem3 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem3);
-        WheelItem wheelItem4 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem4);
-        WheelItem wheelItem5 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem5);
-        WheelItem wheelItem6 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem6);
-        WheelItem wheelItem7 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem7);
-        WheelItem wheelItem8 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem8);
-        WheelItem wheelItem9 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem9);
-        WheelItem wheelItem10 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem10);
-        WheelItem wheelItem11 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem11);
-        WheelItem wheelItem12 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem12);
-        WheelItem wheelItem13 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem13);
-        WheelItem wheelItem14 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem14);
-        WheelItem wheelItem15 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem15);
-        WheelItem wheelItem16 = new WheelItem(ContextCompat.getColor(this, R.color.transparent));
-        wheelItemList.add(wheelItem16);
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
+        wheelItemList.add(new WheelItem(ContextCompat.getColor(this, R.color.transparent)));
 
         WheelView wheelView = luckyWheel.wheelView;
         // The items are assigned straight to the view's field, so invalidate is needed to redraw
@@ -171,129 +155,113 @@ public class SpinActivity extends AppCompatActivity {
         switch (target) {
         // Slots 1 and 9 award nothing but still save the balance and add a history record.
         case 1:
-                String ssd = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd);
+                coinsText.setText(String.valueOf(total));
                 // New records go in at index 0, keeping the history newest first.
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 2:
                 total = total + 500;
-                String ssd1 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd1);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 3:
                 total = total + 20;
-                String ssd2 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd2);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 4:
                 total = total + 60;
-                String ssd3 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd3);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 5:
                 total = total + 400;
-                String ssd4 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd4);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 6:
                 total = total + 30;
-                String ssd5 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd5);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 7:
                 total = total + 90;
-                String ssd6 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd6);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 8:
                 total = total + 150;
-                String ssd7 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd7);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 9:
-                String ssd8 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd8);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 10:
                 total = total + 10;
-                String ssd9 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd9);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 11:
                 total = total + 70;
-                String ssd10 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd10);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 12:
                 total = total + 200;
-                String ssd11 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd11);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 13:
                 total = total + 400;
-                String ssd12 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd12);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 14:
                 total = total + 30;
-                String ssd13 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd13);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 15:
                 total = total + 90;
-                String ssd14 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd14);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
             case 16:
                 total = total + 150;
-                String ssd15 = String.valueOf(total);
                 coinStore.setCoins(total);
-                coinsText.setText(ssd15);
+                coinsText.setText(String.valueOf(total));
                 spinRecord.add(0, new SpinRecord());
                 coinStore.saveSpinHistory(spinRecord);
                 break;
@@ -305,7 +273,7 @@ public class SpinActivity extends AppCompatActivity {
 
         AnimationUtils.loadAnimation(this, R.anim.push_down);
 
-        TextView luckyWheelBtn = (TextView) findViewById(R.id.btnSpin);
+        TextView luckyWheelBtn = findViewById(R.id.btnSpin);
         luckyWheelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

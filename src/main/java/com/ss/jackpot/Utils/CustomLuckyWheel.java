@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.ss.luckywin.R;
 
@@ -42,10 +41,8 @@ public class CustomLuckyWheel extends FrameLayout implements View.OnTouchListene
         inflate(getContext(), R.layout.custom_lucky_wheel_layout, this);
         setOnTouchListener(this);
 
-        wheelView = (WheelView) findViewById(R.id.wv_main_wheel);
+        wheelView = findViewById(R.id.wv_main_wheel);
         wheelView.setOnRotationListener(this);
-
-        final ImageView arrow = (ImageView) findViewById(R.id.arrow);
 
         spinSound = MediaPlayer.create(getContext(), R.raw.spin_round);
 
