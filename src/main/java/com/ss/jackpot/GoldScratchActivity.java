@@ -127,9 +127,9 @@ public class GoldScratchActivity extends BaseActivity {
         }
 
         @Override
-        public void onScratch(float v) {
+        public void onScratch(float scratched) {
             // The test is strictly greater than 0.6, so exactly 0.6 does not reveal the prize.
-            if (v > 0.6) {
+            if (scratched > 0.6) {
                 activity.scratchCard.setVisibility(View.INVISIBLE);
 
                 // parseInt throws NumberFormatException unless the text is a plain integer, which
@@ -160,8 +160,8 @@ public class GoldScratchActivity extends BaseActivity {
                 dialog.setCanceledOnTouchOutside(false);
 
 
-                final View btnSpinAgain = dialogView.findViewById(R.id.btnScratchAgain);
-                btnSpinAgain.setOnClickListener(new ScratchAdClickListener(activity, dialog));
+                final View btnScratchAgain = dialogView.findViewById(R.id.btnScratchAgain);
+                btnScratchAgain.setOnClickListener(new ScratchAdClickListener(activity, dialog));
                 TextView tViewCoin = dialogView.findViewById(R.id.winCoin);
                 // The dialog shows the same amount that coinView displays.
                 tViewCoin.setText(activity.coinView.getText().toString());

@@ -93,9 +93,9 @@ public class MatchsQuizActivity extends BaseActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // -1 means no option is checked. The same question then stays on screen.
+                // NO_ID means no option is checked. The same question then stays on screen.
                 int selectedId = ((RadioGroup) findViewById(com.ss.luckywin.R.id.radioGroup)).getCheckedRadioButtonId();
-                if (selectedId == -1) {
+                if (selectedId == View.NO_ID) {
                     Toast.makeText(MatchsQuizActivity.this, "Please select an option", Toast.LENGTH_SHORT).show();
                 } else {
                     RadioButton selectedRadioButton = findViewById(selectedId);

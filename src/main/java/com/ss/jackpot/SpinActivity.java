@@ -143,13 +143,13 @@ public class SpinActivity extends AppCompatActivity {
         // Each landing reads the balance fresh from the store, adds the slot's award, writes it
         // back and shows it. Example: 1000 coins landing on slot 2 becomes 1500.
         int total = coinStore.getCoins();
-        ArrayList<SpinRecord> spinRecord;
+        ArrayList<SpinRecord> spinHistory;
 
         // A null history starts a new empty list, so the first spin saves a one-entry list.
         if (coinStore.getSpinHistory() != null) {
-            spinRecord = coinStore.getSpinHistory();
+            spinHistory = coinStore.getSpinHistory();
         } else {
-            spinRecord = new ArrayList<>();
+            spinHistory = new ArrayList<>();
         }
 
         switch (target) {
@@ -158,112 +158,112 @@ public class SpinActivity extends AppCompatActivity {
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
                 // New records go in at index 0, keeping the history newest first.
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 2:
                 total = total + 500;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 3:
                 total = total + 20;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 4:
                 total = total + 60;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 5:
                 total = total + 400;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 6:
                 total = total + 30;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 7:
                 total = total + 90;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 8:
                 total = total + 150;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 9:
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 10:
                 total = total + 10;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 11:
                 total = total + 70;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 12:
                 total = total + 200;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 13:
                 total = total + 400;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 14:
                 total = total + 30;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 15:
                 total = total + 90;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
             case 16:
                 total = total + 150;
                 coinStore.setCoins(total);
                 coinsText.setText(String.valueOf(total));
-                spinRecord.add(0, new SpinRecord());
-                coinStore.saveSpinHistory(spinRecord);
+                spinHistory.add(0, new SpinRecord());
+                coinStore.saveSpinHistory(spinHistory);
                 break;
         }
             }
